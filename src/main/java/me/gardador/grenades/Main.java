@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
 		inst = this;
 	}
 
-	FileConfiguration config = this.getConfig();;
+	FileConfiguration config = this.getConfig();
 
 	// Generates the default config on first use.
 	public void genConfig() {
@@ -42,16 +42,13 @@ public class Main extends JavaPlugin {
 	}
 
 	// Convert seconds into ticks
-	public int ticksTime(int ticks) {
-		int sec = ticks * 20;
-
-		return sec;
+	public int ticksTime(int seconds) {
+		return seconds * 20;
 	}
 
 	// Convert color codes
 	public String color(String msg) {
-		msg = ChatColor.translateAlternateColorCodes('&', msg);
-		return msg;
+		return ChatColor.translateAlternateColorCodes('&', msg);
 	}
 
 	// Spawn an item grenade stack
@@ -67,10 +64,6 @@ public class Main extends JavaPlugin {
 	//Set the amount of an item grenade stack
 	@SuppressWarnings("deprecation")
 	public void setAmount(Player p, int amount) {
-		ItemStack egg = new ItemStack(Material.EGG, amount);
-		ItemMeta eggm = egg.getItemMeta();
-		eggm.setDisplayName(inst.color(inst.config.getString("Settings.grenade.name")));
-		egg.setItemMeta(eggm);
 		p.getInventory().getItemInMainHand().setAmount(amount);
 		p.updateInventory();
 	}
