@@ -24,7 +24,7 @@ public class Grenade_Class implements Listener {
 
 	// Left click launches a grenade, right click is blocked
 	@EventHandler
-	public void onRightClickGrenade(PlayerInteractEvent e) {
+	public void onClickGrenade(PlayerInteractEvent e) {
 
 		String gren = Main.inst.config.getString("Settings.grenade.name");
 
@@ -76,8 +76,6 @@ public class Grenade_Class implements Listener {
 
 	@SuppressWarnings("deprecation")
 	public void removeGrenade(Player p) {
-		p.getInventory();
-
 		if (p.getInventory().getItemInMainHand().getAmount() > 1) {
 			int set = p.getInventory().getItemInMainHand().getAmount() - 1;
 			Main.inst.setAmount(p, set);
@@ -97,7 +95,7 @@ public class Grenade_Class implements Listener {
 	// Whenever eggs land
 	@EventHandler
 	public void onLand(ProjectileHitEvent e) {
-		Projectile p = (Projectile) e.getEntity();
+		Projectile p = e.getEntity();
 		if (!(p instanceof Egg)) {
 			return;
 		}
