@@ -23,17 +23,17 @@ public class Commands implements CommandExecutor {
 					sender.sendMessage(Main.inst.color("&7/grenade give <player> <amount>"));
 				} else {
 					if (args.length == 3) {
-						Player t = Bukkit.getPlayer(args[1]);
-						if (t == null) {
+						Player target = Bukkit.getPlayer(args[1]);
+						if (target == null) {
 							sender.sendMessage(Main.inst.color("&7Player is not online or not a valid name."));
 						} else {
 							ItemStack egg = new ItemStack(Material.EGG, Integer.valueOf(args[2]));
 							ItemMeta eggm = egg.getItemMeta();
 							eggm.setDisplayName(Main.inst.color(Main.inst.config.getString("Settings.grenade.name")));
 							egg.setItemMeta(eggm);
-							t.getInventory().addItem(egg);
-							t.sendMessage(Main.inst.color("&7You recieved " + args[2] + " grenade(s)."));
-							sender.sendMessage(Main.inst.color("&7You gave " + args[2] + " grenade(s) to&d " + t.getName() + "."));
+							target.getInventory().addItem(egg);
+							target.sendMessage(Main.inst.color("&7You recieved " + args[2] + " grenade(s)."));
+							sender.sendMessage(Main.inst.color("&7You gave " + args[2] + " grenade(s) to&d " + target.getName() + "."));
 						}
 					}
 				}
